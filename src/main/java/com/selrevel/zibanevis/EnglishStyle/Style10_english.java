@@ -1,0 +1,10 @@
+package com.selrevel.zibanevis.EnglishStyle;
+
+/** Fullwidth letters. */
+public class Style10_english
+{
+    public static String alphaToMorse(String text)
+    {
+        return Converter.convert(text, 0xFF21, 0xFF41);
+    }
+}

@@ -1,0 +1,10 @@
+package com.selrevel.zibanevis.EnglishStyle;
+
+/** Mathematical Sans-Serif letters. */
+public class Style5_english
+{
+    public static String alphaToMorse(String text)
+    {
+        return Converter.convert(text, 0x1D5A0, 0x1D5BA);
+    }
+}
