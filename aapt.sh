@@ -1,9 +1,9 @@
 # Unpacks the AARs that Maven copied to target/aar, puts their classes into target/classes and
-# compiles the app's resources with theirs into target/resources.ap_, with R classes for the app
-# and for every library package that has resources.
+# compiles the app's resources with theirs into target/resources.ap_, with R sources (compiled with
+# the app) for the app and for every library package that has resources.
 set -e
 cd target
-rm -rf aar-x gen && mkdir -p aar-x gen classes
+rm -rf aar-x generated-sources/r && mkdir -p aar-x generated-sources/r classes
 res="" packages=""
 for aar in aar/*.aar; do
     dir=aar-x/$(basename "$aar" .aar)
@@ -15,6 +15,5 @@ for aar in aar/*.aar; do
     fi
 done
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res $res \
-    -I /usr/share/android-framework-res/framework-res.apk -J gen -F resources.ap_ \
+    -I /usr/share/android-framework-res/framework-res.apk -J generated-sources/r -F resources.ap_ \
     --extra-packages "${packages#:}"
-javac -nowarn --release 8 -d classes $(find gen -name R.java)
