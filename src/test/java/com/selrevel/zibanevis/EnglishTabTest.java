@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.selrevel.zibanevis.EnglishStyle.Style1_english;
 import com.selrevel.zibanevis.EnglishStyle.Style2_english;
 import com.selrevel.zibanevis.EnglishStyle.Style3_english;
+import com.selrevel.zibanevis.EnglishStyle.Style9_english;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -149,6 +150,6 @@ public class EnglishTabTest
     public void stylesChangeOnlyEnglishLetters()
     {
         assertEquals("\uD835\uDC00\uD835\uDC19\uD835\uDC1A\uD835\uDC33 09!ß", Style1_english.alphaToMorse("AZaz 09!ß"));
-        assertEquals("\u24B6\u24CF\u24D0\u24E9", com.selrevel.zibanevis.EnglishStyle.Style9_english.alphaToMorse("AZaz"));
+        assertEquals("\u24B6\u24CF\u24D0\u24E9", Style9_english.alphaToMorse("AZaz"));
     }
 }
