@@ -29,7 +29,7 @@ import java.io.File;
 /** The Persian tab: the English tab's layout, showing the typed text in ten Persian styles. */
 public class MainActivity_persian extends AppCompatActivity {
 
-    private static final int[] RESULTS = {R.id.result1, R.id.result2, R.id.result3, R.id.result4, R.id.result5,
+    static final int[] RESULTS = {R.id.result1, R.id.result2, R.id.result3, R.id.result4, R.id.result5,
             R.id.result6, R.id.result7, R.id.result8, R.id.result9, R.id.result10};
     private static final int[] SAVE_BUTTONS = {R.id.B1, R.id.B2, R.id.B3, R.id.B4, R.id.B5,
             R.id.B6, R.id.B7, R.id.B8, R.id.B9, R.id.B10};
@@ -40,7 +40,6 @@ public class MainActivity_persian extends AppCompatActivity {
     private ScrollView scrollview;
     ImageView image;
 
-    private com.appbrain.InterstitialBuilder interstitialBuilder;
     private InterstitialAd mInterstitialAd;
 
     public SharedPreferences sp;
@@ -130,8 +129,8 @@ public class MainActivity_persian extends AppCompatActivity {
                             if (mInterstitialAd.isLoaded()) {
                                 mInterstitialAd.show();
                             } else {
-                                interstitialBuilder = com.appbrain.InterstitialBuilder.create().setAdId(com.appbrain.AdId.HOME_SCREEN).preload(MainActivity_persian.this);
-                                interstitialBuilder.show(MainActivity_persian.this);
+                                com.appbrain.InterstitialBuilder.create().setAdId(com.appbrain.AdId.HOME_SCREEN)
+                                        .preload(MainActivity_persian.this).show(MainActivity_persian.this);
                             }
                         }
                     }

@@ -1,5 +1,6 @@
 package com.selrevel.zibanevis;
 
+import static com.selrevel.zibanevis.MainActivity_persian.RESULTS;
 import static com.selrevel.zibanevis.MainActivityTest.logged;
 import static com.selrevel.zibanevis.MainActivityTest.nextStarted;
 import static org.junit.Assert.assertEquals;
@@ -32,9 +33,6 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class EnglishTabTest
 {
-    static final int[] RESULTS = {R.id.result1, R.id.result2, R.id.result3, R.id.result4, R.id.result5,
-            R.id.result6, R.id.result7, R.id.result8, R.id.result9, R.id.result10};
-
     private Activity tab;
 
     @Before
