@@ -59,20 +59,15 @@ public class ListActivity extends AppCompatActivity
         mAdView = (AdView) findViewById(R.id.adView);
         appbrain_icon = (ImageView) findViewById(R.id.appbrain_icon);
 
-        // The list must be filled before onBindMainActivity(), because the adapter is built from
+        // The list must be filled before setUpRecyclerView(), because the adapter is built from
         // the list held at that moment.
         MyDatabase db = new MyDatabase(this);
         txt = db.getListtxt();
-        onBindMainActivity();
-
-        appBrain = (AppBrainBanner)findViewById(R.id.appbrain);
-        mAdView = (AdView) findViewById(R.id.adView);
-        appbrain_icon = (ImageView) findViewById(R.id.appbrain_icon);
-        mAdView = (AdView) findViewById(R.id.adView);
+        setUpRecyclerView();
 
     }
 
-    private void onBindMainActivity() {
+    private void setUpRecyclerView() {
         recyclerView = (RecyclerView)findViewById(R.id.main);
         // With one column the grid behaves as a plain vertical list; a larger value spreads the
         // rows across columns.
