@@ -89,7 +89,6 @@ public class MainActivity extends TabActivity
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		setContentView(R.layout.activity_main);
 		appBtn = (ImageView) findViewById(R.id.apps);
@@ -107,31 +106,31 @@ public class MainActivity extends TabActivity
 		load();
 
 
-		Resources ressources = getResources();
+		Resources resources = getResources();
 
 		TabHost tabHost = getTabHost();
 
-		Intent Season_intent = new Intent().setClass(this,
+		Intent englishIntent = new Intent().setClass(this,
 
 				MainActivity_english.class);
-		TabSpec tabSeason = tabHost
-				.newTabSpec("Season")
+		TabSpec englishTab = tabHost
+				.newTabSpec("English")
 				.setIndicator("",
-						ressources.getDrawable(R.drawable.english))
-				.setContent(Season_intent);
+						resources.getDrawable(R.drawable.english))
+				.setContent(englishIntent);
 
-		Intent Fav_intent = new Intent().setClass(this,
+		Intent persianIntent = new Intent().setClass(this,
 
 				MainActivity_persian.class);
-		TabSpec tabFav = tabHost
-				.newTabSpec("Favorite")
+		TabSpec persianTab = tabHost
+				.newTabSpec("Persian")
 				.setIndicator("",
-						ressources.getDrawable(R.drawable.persian))
-				.setContent(Fav_intent);
+						resources.getDrawable(R.drawable.persian))
+				.setContent(persianIntent);
 
 		/** Add tabs to the TabHost to display. */
-		tabHost.addTab(tabSeason);
-		tabHost.addTab(tabFav);
+		tabHost.addTab(englishTab);
+		tabHost.addTab(persianTab);
 		// Tab 0 is the English tab, so it opens first.
 		tabHost.setCurrentTab(0);
 
@@ -189,9 +188,9 @@ public class MainActivity extends TabActivity
 	public void btn_pr(View v)
 	{
 		String url = getString(R.string.privacy_link);
-		Intent i1 = new Intent("android.intent.action.VIEW");
-		i1.setData(Uri.parse(url));
-		startActivity(i1);
+		Intent intent = new Intent("android.intent.action.VIEW");
+		intent.setData(Uri.parse(url));
+		startActivity(intent);
 
 	}
 
@@ -200,10 +199,10 @@ public class MainActivity extends TabActivity
 		Intent i = new Intent(android.content.Intent.ACTION_SEND);
 		i.setType("text/plain");
 		i.putExtra(android.content.Intent.EXTRA_SUBJECT, " ");
-		String sAux = getString(R.string.share_txt);
-		sAux = sAux + "https://play.google.com/store/apps/details?id="
+		String shareText = getString(R.string.share_txt);
+		shareText = shareText + "https://play.google.com/store/apps/details?id="
 				+ getPackageName() + "\n\n";
-		i.putExtra(android.content.Intent.EXTRA_TEXT, sAux);
+		i.putExtra(android.content.Intent.EXTRA_TEXT, shareText);
 		startActivity(Intent.createChooser(i, "choose one"));
 
 	}
@@ -216,7 +215,7 @@ public class MainActivity extends TabActivity
 		builder.setNeutralButton(getString(R.string.yes),
 				new DialogInterface.OnClickListener()
 				{
-					public void onClick(DialogInterface arg0, int arg1)
+					public void onClick(DialogInterface dialog, int which)
 					{
 						Uri uri = Uri.parse("https://play.google.com/store/apps/details?id="+ getPackageName());
 						Intent goMarket = new Intent(Intent.ACTION_VIEW, uri);
@@ -284,8 +283,8 @@ public class MainActivity extends TabActivity
 						if (Pandora.get().get_spacialApplist())
 						{
 							appBtn.setVisibility(View.VISIBLE);
-							Animation myAnim = AnimationUtils.loadAnimation(MainActivity.this, R.anim.blink);
-							appBtn.startAnimation(myAnim);
+							Animation blink = AnimationUtils.loadAnimation(MainActivity.this, R.anim.blink);
+							appBtn.startAnimation(blink);
 						}
 					}
 
