@@ -57,14 +57,11 @@ public class MainActivity_english extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState); Window window = getWindow();
+        super.onCreate(savedInstanceState);
         //hide title bar and go fullscreen
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        // Window features must be requested before setContentView, which otherwise throws, so this
-        // call has to stay above the next line.
-        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_main_english);
 
         // Application-context preferences, so every component that opens "counter" with
@@ -110,8 +107,6 @@ public class MainActivity_english extends AppCompatActivity {
         result9 = (TextView) findViewById(R.id.result9);
         result10 = (TextView) findViewById(R.id.result10);
 
-        // Refers to the same R.id.image view as the field; the text watcher below uses this local.
-        final ImageView image = (ImageView) findViewById(R.id.image);
         ImageView b1 = (ImageView) findViewById(R.id.B1);
         ImageView b2 = (ImageView) findViewById(R.id.B2);
         ImageView b3 = (ImageView) findViewById(R.id.B3);
@@ -184,56 +179,47 @@ public class MainActivity_english extends AppCompatActivity {
                     txt.setVisibility(View.VISIBLE);
                     scrollview.setVisibility(View.VISIBLE);
 
-                    String txtToConvert1 = txt.getText().toString();
-                    String txtToConvert2 = txt.getText().toString();
-                    String txtToConvert3 = txt.getText().toString();
-                    String txtToConvert4 = txt.getText().toString();
-                    String txtToConvert5 = txt.getText().toString();
-                    String txtToConvert6 = txt.getText().toString();
-                    String txtToConvert7 = txt.getText().toString();
-                    String txtToConvert8 = txt.getText().toString();
-                    String txtToConvert9 = txt.getText().toString();
-                    String txtToConvert10 = txt.getText().toString();
+                    String txtToConvert = txt.getText().toString();
 
                     // Style N fills resultN and convertedTexts[N-1]. The buttons below rely on
                     // that index pairing.
-                    String convertedTxt1 = Style1_english.alphaToMorse(txtToConvert1);
+                    String convertedTxt1 = Style1_english.alphaToMorse(txtToConvert);
                     result1.setText(convertedTxt1);
                     convertedTexts[0]=convertedTxt1;
 
-                    String convertedTxt2 = Style2_english.alphaToMorse(txtToConvert2);
+                    String convertedTxt2 = Style2_english.alphaToMorse(txtToConvert);
                     result2.setText(convertedTxt2);
                     convertedTexts[1]=convertedTxt2;
 
-                    String convertedTxt3 = Style3_english.alphaToMorse(txtToConvert3);
+                    String convertedTxt3 = Style3_english.alphaToMorse(txtToConvert);
                     result3.setText(convertedTxt3);
                     convertedTexts[2]=convertedTxt3;
 
-                    String convertedTxt4 = Style4_english.alphaToMorse(txtToConvert4);
+                    String convertedTxt4 = Style4_english.alphaToMorse(txtToConvert);
                     result4.setText(convertedTxt4);
                     convertedTexts[3]=convertedTxt4;
 
-                    String convertedTxt5 = Style5_english.alphaToMorse(txtToConvert5);
+                    String convertedTxt5 = Style5_english.alphaToMorse(txtToConvert);
                     result5.setText(convertedTxt5);
                     convertedTexts[4]=convertedTxt5;
 
-                    String convertedTxt6 = Style6_english.alphaToMorse(txtToConvert6);
+                    String convertedTxt6 = Style6_english.alphaToMorse(txtToConvert);
                     result6.setText(convertedTxt6);
                     convertedTexts[5]=convertedTxt6;
 
-                    String convertedTxt7 = Style7_english.alphaToMorse(txtToConvert7);
+                    String convertedTxt7 = Style7_english.alphaToMorse(txtToConvert);
                     result7.setText(convertedTxt7);
                     convertedTexts[6]=convertedTxt7;
 
-                    String convertedTxt8 = Style8_english.alphaToMorse(txtToConvert8);
+                    String convertedTxt8 = Style8_english.alphaToMorse(txtToConvert);
                     result8.setText(convertedTxt8);
                     convertedTexts[7]=convertedTxt8;
 
-                    String convertedTxt9 = Style9_english.alphaToMorse(txtToConvert9);
+                    String convertedTxt9 = Style9_english.alphaToMorse(txtToConvert);
                     result9.setText(convertedTxt9);
                     convertedTexts[8]=convertedTxt9;
 
-                    String convertedTxt10 = Style10_english.alphaToMorse(txtToConvert10);
+                    String convertedTxt10 = Style10_english.alphaToMorse(txtToConvert);
                     result10.setText(convertedTxt10);
                     convertedTexts[9]=convertedTxt10;
 
