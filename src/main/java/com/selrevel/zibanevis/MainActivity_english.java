@@ -183,43 +183,43 @@ public class MainActivity_english extends AppCompatActivity {
 
                     // Style N fills resultN and convertedTexts[N-1]. The buttons below rely on
                     // that index pairing.
-                    String convertedTxt1 = Style1_english.alphaToMorse(txtToConvert);
+                    String convertedTxt1 = Style1_english.stylize(txtToConvert);
                     result1.setText(convertedTxt1);
                     convertedTexts[0]=convertedTxt1;
 
-                    String convertedTxt2 = Style2_english.alphaToMorse(txtToConvert);
+                    String convertedTxt2 = Style2_english.stylize(txtToConvert);
                     result2.setText(convertedTxt2);
                     convertedTexts[1]=convertedTxt2;
 
-                    String convertedTxt3 = Style3_english.alphaToMorse(txtToConvert);
+                    String convertedTxt3 = Style3_english.stylize(txtToConvert);
                     result3.setText(convertedTxt3);
                     convertedTexts[2]=convertedTxt3;
 
-                    String convertedTxt4 = Style4_english.alphaToMorse(txtToConvert);
+                    String convertedTxt4 = Style4_english.stylize(txtToConvert);
                     result4.setText(convertedTxt4);
                     convertedTexts[3]=convertedTxt4;
 
-                    String convertedTxt5 = Style5_english.alphaToMorse(txtToConvert);
+                    String convertedTxt5 = Style5_english.stylize(txtToConvert);
                     result5.setText(convertedTxt5);
                     convertedTexts[4]=convertedTxt5;
 
-                    String convertedTxt6 = Style6_english.alphaToMorse(txtToConvert);
+                    String convertedTxt6 = Style6_english.stylize(txtToConvert);
                     result6.setText(convertedTxt6);
                     convertedTexts[5]=convertedTxt6;
 
-                    String convertedTxt7 = Style7_english.alphaToMorse(txtToConvert);
+                    String convertedTxt7 = Style7_english.stylize(txtToConvert);
                     result7.setText(convertedTxt7);
                     convertedTexts[6]=convertedTxt7;
 
-                    String convertedTxt8 = Style8_english.alphaToMorse(txtToConvert);
+                    String convertedTxt8 = Style8_english.stylize(txtToConvert);
                     result8.setText(convertedTxt8);
                     convertedTexts[7]=convertedTxt8;
 
-                    String convertedTxt9 = Style9_english.alphaToMorse(txtToConvert);
+                    String convertedTxt9 = Style9_english.stylize(txtToConvert);
                     result9.setText(convertedTxt9);
                     convertedTexts[8]=convertedTxt9;
 
-                    String convertedTxt10 = Style10_english.alphaToMorse(txtToConvert);
+                    String convertedTxt10 = Style10_english.stylize(txtToConvert);
                     result10.setText(convertedTxt10);
                     convertedTexts[9]=convertedTxt10;
 

@@ -78,7 +78,7 @@ public class MainActivity_persian extends AppCompatActivity {
                     image.setVisibility(View.GONE);
                     scrollview.setVisibility(View.VISIBLE);
                     for (int i = 0; i < RESULTS.length; i++) {
-                        convertedTexts[i] = Style_persian.alphaToMorse(s.toString(), i);
+                        convertedTexts[i] = Style_persian.stylize(s.toString(), i);
                         ((TextView) findViewById(RESULTS[i])).setText(convertedTexts[i]);
                     }
                 }

@@ -88,7 +88,7 @@ public class EnglishTabTest
     {
         type(tab, "Zibanevis");
         tab.findViewById(R.id.B3).performClick();
-        String styled = Style3_english.alphaToMorse("Zibanevis");
+        String styled = Style3_english.stylize("Zibanevis");
         assertEquals(styled, new MyDatabase(tab).getListtxt().get(0).getTxt());
         ClipboardManager clipboard = (ClipboardManager) tab.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(styled, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -103,7 +103,7 @@ public class EnglishTabTest
         Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Style2_english.alphaToMorse("Zibanevis"), share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(Style2_english.stylize("Zibanevis"), share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     /** The saved-list button's rules, the same on both tabs. */
@@ -147,7 +147,7 @@ public class EnglishTabTest
     @Test
     public void stylesChangeOnlyEnglishLetters()
     {
-        assertEquals("\uD835\uDC00\uD835\uDC19\uD835\uDC1A\uD835\uDC33 09!ß", Style1_english.alphaToMorse("AZaz 09!ß"));
-        assertEquals("\u24B6\u24CF\u24D0\u24E9", Style9_english.alphaToMorse("AZaz"));
+        assertEquals("\uD835\uDC00\uD835\uDC19\uD835\uDC1A\uD835\uDC33 09!ß", Style1_english.stylize("AZaz 09!ß"));
+        assertEquals("\u24B6\u24CF\u24D0\u24E9", Style9_english.stylize("AZaz"));
     }
 }

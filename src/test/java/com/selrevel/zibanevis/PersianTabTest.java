@@ -66,6 +66,6 @@ public class PersianTabTest
     @Test
     public void stylesMarkOnlyPersianLetters()
     {
-        assertEquals("ب\u064Bه\u064B۱ a,\u064B", Style_persian.alphaToMorse("به۱ a,\u064B", 1));
+        assertEquals("ب\u064Bه\u064B۱ a,\u064B", Style_persian.stylize("به۱ a,\u064B", 1));
     }
 }

@@ -3,7 +3,7 @@ package com.selrevel.zibanevis.EnglishStyle;
 /** Mathematical Bold letters. */
 public class Style1_english
 {
-    public static String alphaToMorse(String text)
+    public static String stylize(String text)
     {
         return Converter.convert(text, 0x1D400, 0x1D41A);
     }

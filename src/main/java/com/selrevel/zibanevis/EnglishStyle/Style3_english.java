@@ -3,7 +3,7 @@ package com.selrevel.zibanevis.EnglishStyle;
 /** Mathematical Bold Script letters. */
 public class Style3_english
 {
-    public static String alphaToMorse(String text)
+    public static String stylize(String text)
     {
         return Converter.convert(text, 0x1D4D0, 0x1D4EA);
     }

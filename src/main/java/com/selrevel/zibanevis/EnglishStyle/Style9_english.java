@@ -3,7 +3,7 @@ package com.selrevel.zibanevis.EnglishStyle;
 /** Circled letters. */
 public class Style9_english
 {
-    public static String alphaToMorse(String text)
+    public static String stylize(String text)
     {
         return Converter.convert(text, 0x24B6, 0x24D0);
     }

@@ -12,7 +12,7 @@ public class Style_persian
     };
 
     /** style: 0 to 9, one for each mark. */
-    public static String alphaToMorse(String text, int style)
+    public static String stylize(String text, int style)
     {
         StringBuilder styled = new StringBuilder();
         for (int i = 0; i < text.length(); i++)
