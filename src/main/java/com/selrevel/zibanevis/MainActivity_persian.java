@@ -77,8 +77,9 @@ public class MainActivity_persian extends AppCompatActivity {
                 } else {
                     image.setVisibility(View.GONE);
                     scrollview.setVisibility(View.VISIBLE);
+                    String text = s.toString();
                     for (int i = 0; i < RESULTS.length; i++) {
-                        convertedTexts[i] = Style_persian.stylize(s.toString(), i);
+                        convertedTexts[i] = Style_persian.stylize(text, i);
                         ((TextView) findViewById(RESULTS[i])).setText(convertedTexts[i]);
                     }
                 }

@@ -40,7 +40,7 @@ public class PersianTabTest
         type(tab, "سلام");
         assertEquals("سـلـاـمـ", result(tab, 0));
         Set<String> styles = new HashSet<>();
-        for (int i = 0; i < 10; i++)
+        for (int i = 0; i < MainActivity_persian.RESULTS.length; i++)
             styles.add(result(tab, i));
         assertEquals(10, styles.size());
         assertEquals(View.GONE, tab.findViewById(R.id.image).getVisibility());
